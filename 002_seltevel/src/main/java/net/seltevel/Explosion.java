@@ -33,7 +33,7 @@ public class Explosion {
 
 		// Runs every 5 ticks from tick 0. The sphere shrinks by 0.3 each run, so reaching zero
 		// from 15 takes about 50 runs.
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(main.instance, new Runnable() {
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new Runnable() {
 
 			// This field lives in the Runnable, so its value carries over between runs of the same
 			// task.
@@ -154,7 +154,7 @@ public class Explosion {
 		}
 
 		// The 200-tick delay lets the TNT go off before the terrain is reshaped.
-		Bukkit.getScheduler().scheduleSyncDelayedTask(main.instance, new Runnable () {
+		Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new Runnable () {
 			@Override
 			public void run() {
 
