@@ -37,6 +37,25 @@ public class Example {
 		manager.callEvent(new PlayerDeathEvent(guest));
 		for (ItemStack given : admin.getInventory().getGiven())
 			System.out.println("Admin was given " + given.getAmount() + " " + given.getType());
+
+		// centred 5 blocks above the admin, at (0, 65, 0)
+		admin.setGameMode(GameMode.CREATIVE);
+		world.spawnEntity(new Location(world, 10, 60, 0), EntityType.ZOMBIE);
+		world.spawnEntity(new Location(world, 80, 60, 0), EntityType.ZOMBIE);
+		int[] x = { 12, 18, 27, 33, 44 };
+		Material[] placed = { STONE, STONE, LOG, LEAVES, STONE };
+		for (int i = 0; i < x.length; i++) world.getBlockAt(x[i], 65, 0).setType(placed[i]);
+		manager.callEvent(new PlayerCommandPreprocessEvent(admin, "/explosion"));
+		Bukkit.getScheduler().runTicks(450);
+
+		System.out.println("Particles shown: " + world.getParticleCount());
+		int tnt = 0;
+		for (Entity e : world.getEntities())
+			if (e.getType() == EntityType.PRIMED_TNT) tnt++;
+			else if (((LivingEntity) e).getHealth() == 0) System.out.println("Died: " + e.getType() + " at x=" + e.getLocation().getX());
+		System.out.println("Primed TNT: " + tnt);
+		for (int i = 0; i < x.length; i++)
+			System.out.println(placed[i] + " " + x[i] + " from the centre is now " + world.getBlockAt(x[i], 65, 0).getType());
 		plugin.onDisable();
 	}
 }

@@ -57,6 +57,8 @@ public class Events implements Listener {
 				// without the other.
 				Main.getInstance().saveConfig();
 			}
+		} else if (args[0].equalsIgnoreCase("/explosion")) {
+			new Explosion(p.getLocation());
 		}
 	}
 }

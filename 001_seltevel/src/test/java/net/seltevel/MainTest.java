@@ -74,4 +74,25 @@ public class MainTest {
 		assertEquals(DIAMOND, given.getType());
 		assertEquals(1, given.getAmount());
 	}
+
+	@Test
+	public void explosionKillsInItsCubeAndReshapesTheTerrain() throws Exception {
+		Player creative = player(), survivor = player();
+		creative.setGameMode(GameMode.CREATIVE);
+		LivingEntity corner = (LivingEntity) world.spawnEntity(new Location(world, 60, 125, -60), EntityType.ZOMBIE);
+		LivingEntity outside = (LivingEntity) world.spawnEntity(new Location(world, 0, 65, 61), EntityType.ZOMBIE);
+		// distances from the centre, 5 blocks above the player
+		int[] x = { 14, 15, 16, 20, 25, 39, 40 };
+		Material[] before = { STONE, STONE, AIR, LOG, LEAVES, STONE, STONE };
+		Material[] after = { AIR, OBSIDIAN, AIR, SOUL_SAND, NETHER_BRICK, NETHERRACK, STONE };
+		for (int i = 0; i < x.length; i++) world.getBlockAt(x[i], 65, 0).setType(before[i]);
+
+		command(creative, "/explosion");
+		Bukkit.getScheduler().runTicks(450);
+
+		assertEquals(0, survivor.getHealth() + corner.getHealth(), 0);
+		assertEquals(40, creative.getHealth() + outside.getHealth(), 0);
+		assertTrue(world.getParticleCount() > 0);
+		for (int i = 0; i < x.length; i++) assertEquals(after[i], world.getBlockAt(x[i], 65, 0).getType());
+	}
 }
