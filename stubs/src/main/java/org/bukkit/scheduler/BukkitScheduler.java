@@ -25,7 +25,7 @@ public class BukkitScheduler {
 
 	/** Host side: advances the server by that many ticks. */
 	public void runTicks(int ticks) {
-		for (int end = (int) tick + ticks; tick < end; tick++)
+		for (long end = tick + ticks; tick < end; tick++)
 			for (int i = 0; i < tasks.size(); i++) {
 				long[] time = times.get(i);
 				if (time[0] == tick) {
