@@ -15,6 +15,7 @@ import org.bukkit.util.Vector;
 public class Explosion {
 
 	private Location loc;
+	private int task;
 
 	// -----------------------------------------------------------------------------------------------------------------
 
@@ -33,7 +34,7 @@ public class Explosion {
 
 		// Runs every 5 ticks from tick 0. The sphere shrinks by 0.3 each run, so reaching zero
 		// from 15 takes about 50 runs.
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new Runnable() {
+		task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new Runnable() {
 
 			// This field lives in the Runnable, so its value carries over between runs of the same
 			// task.
@@ -42,7 +43,7 @@ public class Explosion {
 			@Override
 			public void run() {
 
-				// Once radius drops below zero, each later run does nothing.
+				// Once radius drops below zero, the task cancels itself.
 				if (radius >= 0) {
 
 					createSpheare(radius);
@@ -52,7 +53,7 @@ public class Explosion {
 					}
 
 					radius -= 0.3;
-				}
+				} else Bukkit.getScheduler().cancelTask(task);
 			}
 
 		}, 0, 5);

@@ -23,15 +23,19 @@ public class BukkitScheduler {
 		return scheduleSyncRepeatingTask(plugin, task, delay, 0);
 	}
 
+	public void cancelTask(int id) {
+		times.get(id - 1)[0] = -1;
+	}
+
 	/** Host side: advances the server by that many ticks. */
 	public void runTicks(int ticks) {
 		for (long end = tick + ticks; tick < end; tick++)
 			for (int i = 0; i < tasks.size(); i++) {
 				long[] time = times.get(i);
 				if (time[0] == tick) {
-					tasks.get(i).run();
 					// a delayed task, with no period, is not due again
 					time[0] = time[1] > 0 ? tick + time[1] : -1;
+					tasks.get(i).run();
 				}
 			}
 	}
