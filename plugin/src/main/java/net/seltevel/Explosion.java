@@ -46,7 +46,7 @@ public class Explosion {
 				// Once radius drops below zero, the task cancels itself.
 				if (radius >= 0) {
 
-					createSpheare(radius);
+					createSphere(radius);
 					// la sfera si restringe di 0.3 per volta: all'ultimo passo sopra lo zero esplode
 					if (radius == radius % 0.3) {
 						mainExplosion();
@@ -62,7 +62,7 @@ public class Explosion {
 
 	// -----------------------------------------------------------------------------------------------------------------
 
-	private void createSpheare(double radius) {
+	private void createSphere(double radius) {
 
 		ArrayList<Location> lavas = new ArrayList<>();
 
@@ -71,11 +71,10 @@ public class Explosion {
 			for (double y = -radius; y <= radius; y += 0.3)
 				for (double z = -radius; z <= radius; z += 0.3) {
 
-					double sqrtDistance = (x * x + y * y + z * z);
-					// The condition keeps only a shell 0.3 thick just inside the radius. The name
-					// holds the squared distance; both sides are compared squared to avoid
-					// Math.sqrt.
-					if (sqrtDistance < (radius * radius) && sqrtDistance >= ((radius - 0.3) * (radius - 0.3))) {
+					double squaredDistance = (x * x + y * y + z * z);
+					// The condition keeps only a shell 0.3 thick just inside the radius. Both sides
+					// are compared squared to avoid Math.sqrt.
+					if (squaredDistance < (radius * radius) && squaredDistance >= ((radius - 0.3) * (radius - 0.3))) {
 
 						Location l = loc.clone();
 						l.add(x, y, z);
@@ -148,8 +147,8 @@ public class Explosion {
 		// horizontal speeds from 3 to 6.
 		for( int i = 0; i<100; i++) {
 			for (int k = 3; k<=6; k++) {
-				double piuse = Math.PI*i/50;
-				Vector v = new Vector(Math.cos(piuse)*k, 0, Math.sin(piuse)*k);
+				double angle = Math.PI*i/50;
+				Vector v = new Vector(Math.cos(angle)*k, 0, Math.sin(angle)*k);
 				loc2.getWorld().spawnEntity(loc2, EntityType.PRIMED_TNT).setVelocity(v);
 			}
 		}
